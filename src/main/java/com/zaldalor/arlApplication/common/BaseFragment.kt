@@ -6,8 +6,8 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.zaldalor.arlApplication.R
-import com.shreyaspatil.MaterialDialog.AbstractDialog
-import com.shreyaspatil.MaterialDialog.MaterialDialog
+import dev.shreyaspatil.MaterialDialog.AbstractDialog
+import dev.shreyaspatil.MaterialDialog.MaterialDialog
 
 open class BaseFragment: Fragment() {
 

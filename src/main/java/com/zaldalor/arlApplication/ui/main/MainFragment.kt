@@ -97,7 +97,7 @@ class MainFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Each result reaching this fragment is reposted on ActivityResultBus with a null Intent
         // passed through as is, so other components can react to it.
-        ActivityResultBus.getInstance().postQueue(
+        ActivityResultBus.instance.postQueue(
             ActivityResultEvent(
                 requestCode = requestCode, resultCode = resultCode, data = data)
         )

@@ -64,8 +64,7 @@ class MainMenuFragment : BaseFragment() {
             buttonMenuCall.setSafeOnClickListener {
                 // Skipped when the fragment has no context, that is, when it is detached.
                 context?.let {
-                    dial(
-                        it,
+                    it.dial(
                         "1690"
                     )
                 }

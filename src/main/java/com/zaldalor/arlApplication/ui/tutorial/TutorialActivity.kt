@@ -108,28 +108,28 @@ class TutorialActivity : BaseActivity() {
     }
 
     private fun showNextButton() {
-        visible(btnNext)
+        btnNext.visible()
     }
 
     private fun hideDoneButton() {
-        gone(btnDone)
+        btnDone.gone()
     }
 
     private fun hideNextButton() {
-        gone(btnNext)
+        btnNext.gone()
     }
 
     private fun showDoneButton() {
-        visible(btnDone)
+        btnDone.visible()
     }
 
     private fun showSkipButton() {
-        visible(btnSkip)
+        btnSkip.visible()
     }
 
     private fun hideSkipButton() {
         // Invisible rather than gone, so the skip button keeps its layout space on the last page.
-        invisible(btnSkip)
+        btnSkip.invisible()
     }
 
 }

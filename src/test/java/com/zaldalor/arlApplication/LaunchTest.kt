@@ -1,23 +1,16 @@
 package com.zaldalor.arlApplication
 
 import android.app.Activity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+class LaunchTest : AppTest() {
 
     @Test
     fun launcherSendsFirstTimeUserToLanguageChoice() {

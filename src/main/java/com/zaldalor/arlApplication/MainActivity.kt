@@ -1,12 +1,15 @@
 package com.zaldalor.arlApplication
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import com.zaldalor.arlApplication.bus.ActivityResultBus
+import com.zaldalor.arlApplication.bus.event.ActivityResultEvent
 import com.zaldalor.arlApplication.common.BaseActivity
 import com.zaldalor.arlApplication.databinding.ActivityMainBinding
 import com.google.firebase.database.DataSnapshot
@@ -88,6 +91,11 @@ class MainActivity : BaseActivity() {
                 .apply {
                     show()
                 }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        ActivityResultBus.instance.postQueue(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -11,6 +11,8 @@ public abstract class FragmentMainMenuBinding extends LayoutBinding
 	public final Button buttonMenuSchedule;
 	public final Button buttonMenuFee;
 	public final Button buttonMenuTime;
+	public final Button buttonMenuScheduleList;
+	public final Button buttonMenuMain;
 	public final Button buttonMenuCall;
 
 	protected FragmentMainMenuBinding(Object bindingComponent, View root)
@@ -20,6 +22,8 @@ public abstract class FragmentMainMenuBinding extends LayoutBinding
 		buttonMenuSchedule = view(R.id.buttonMenuSchedule);
 		buttonMenuFee = view(R.id.buttonMenuFee);
 		buttonMenuTime = view(R.id.buttonMenuTime);
+		buttonMenuScheduleList = view(R.id.buttonMenuScheduleList);
+		buttonMenuMain = view(R.id.buttonMenuMain);
 		buttonMenuCall = view(R.id.buttonMenuCall);
 	}
 }

@@ -35,6 +35,11 @@ class MainFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?)
             : View? = inflater.inflate(R.layout.fragment_main, container, false)
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initInstances(savedInstanceState)
+    }
+
     private fun initInstances( savedInstanceState: Bundle? ) {
         // The map is added only on first creation. After recreation the child manager restores
         // whichever fragment was last shown.

@@ -61,6 +61,12 @@ class MainMenuFragment : BaseFragment() {
             buttonMenuTime.setSafeOnClickListener {
                 findNavController().navigate(MainMenuFragmentDirections.actionMainMenuFragmentToTimeListFragment())
             }
+            buttonMenuScheduleList.setSafeOnClickListener {
+                findNavController().navigate(MainMenuFragmentDirections.actionMainMenuFragmentToScheduleListFragment())
+            }
+            buttonMenuMain.setSafeOnClickListener {
+                findNavController().navigate(MainMenuFragmentDirections.actionMainMenuFragmentToMainFragment())
+            }
             buttonMenuCall.setSafeOnClickListener {
                 // Skipped when the fragment has no context, that is, when it is detached.
                 context?.let {

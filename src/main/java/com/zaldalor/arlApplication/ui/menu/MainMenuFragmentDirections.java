@@ -24,4 +24,14 @@ public class MainMenuFragmentDirections {
   public static NavDirections actionMainMenuFragmentToTimeListFragment() {
     return new ActionOnlyNavDirections(R.id.action_mainMenuFragment_to_timeListFragment);
   }
+
+  @NonNull
+  public static NavDirections actionMainMenuFragmentToScheduleListFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainMenuFragment_to_scheduleListFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionMainMenuFragmentToMainFragment() {
+    return new ActionOnlyNavDirections(R.id.action_mainMenuFragment_to_mainFragment);
+  }
 }

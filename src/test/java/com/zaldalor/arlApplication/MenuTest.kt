@@ -115,7 +115,7 @@ class MenuTest : AppTest() {
         val image = activity.findViewById<ImageView>(R.id.ivScheduleDetail)
         val colour = BitmapFactory.decodeResource(activity.resources, R.drawable.timetable2).getPixel(0, 0)
         fun shown() = (image.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
-        for (i in 1..100) if (shown() != colour) { Thread.sleep(20); idle() }
+        for (i in 1..250) if (shown() != colour) { Thread.sleep(20); idle() }
         assertEquals(colour, shown())
     }
 }

@@ -1,10 +1,14 @@
 package com.zaldalor.arlApplication
 
 import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
 import org.junit.After
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Test support: each test gets its own MainApplication, which starts Koin, so Koin is stopped
@@ -26,3 +30,20 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Starts MainActivity at the news list and opens the main menu from its toolbar, as a user does. */
+fun AppTest.openMenu(): MainActivity {
+    database("""{"isShowNewsWebView": false}""")
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // Taps within a second of the clock's start are dropped by SafeClickListener.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    activity.click(R.id.btnToolbarLeft)
+    return activity
+}
+
+fun MainActivity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun MainActivity.screen() = findNavController(R.id.myNavHostFragment).currentDestination?.id

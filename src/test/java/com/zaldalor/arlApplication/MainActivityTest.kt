@@ -3,7 +3,6 @@ package com.zaldalor.arlApplication
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
@@ -24,20 +23,17 @@ class MainActivityTest : AppTest() {
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun MainActivity.destination() =
-        (supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController.currentDestination?.id
-
     @Test
     fun startPageFollowsTheWebViewFlag() {
         database("""{"isShowNewsWebView": true}""")
         val activity = start()
         idle()
         assertTrue("news" in FirebaseMessaging.getInstance().topics)
-        assertEquals(R.id.newsListWebviewFragment, activity.destination())
+        assertEquals(R.id.newsListWebviewFragment, activity.screen())
 
         FirebaseDatabase.getInstance().getReference("isShowNewsWebView").setValue(false)
         idle()
-        assertEquals(R.id.newsListFragment, activity.destination())
+        assertEquals(R.id.newsListFragment, activity.screen())
     }
 
     @Test
@@ -45,7 +41,7 @@ class MainActivityTest : AppTest() {
         database("{")
         val activity = start()
         idle()
-        assertEquals(R.id.newsListFragment, activity.destination())
+        assertEquals(R.id.newsListFragment, activity.screen())
     }
 
     @Test
@@ -63,11 +59,11 @@ class MainActivityTest : AppTest() {
         val again = ShadowDialog.getLatestDialog()
         assertNotSame(offline, again)
         assertTrue(again.isShowing)
-        assertNull(activity.destination())
+        assertNull(activity.screen())
 
         shadowOf(cm).setActiveNetworkInfo(network)
         again.findViewById<View>(DialogR.id.button_positive).performClick()
         idle()
-        assertEquals(R.id.newsListFragment, activity.destination())
+        assertEquals(R.id.newsListFragment, activity.screen())
     }
 }

@@ -10,34 +10,15 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-
-/** Starts MainActivity at the news list and opens the main menu from its toolbar, as a user does. */
-fun AppTest.openMenu(): MainActivity {
-    database("""{"isShowNewsWebView": false}""")
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    // Taps within a second of the clock's start are dropped by SafeClickListener.
-    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-    activity.click(R.id.btnToolbarLeft)
-    return activity
-}
-
-fun MainActivity.click(id: Int) {
-    findViewById<View>(id).performClick()
-    shadowOf(getMainLooper()).idle()
-}
-
-fun MainActivity.screen() = findNavController(R.id.myNavHostFragment).currentDestination?.id
 
 @RunWith(RobolectricTestRunner::class)
 class MenuTest : AppTest() {
@@ -92,7 +73,7 @@ class MenuTest : AppTest() {
                 R.id.tv_time_th, R.id.tv_time_en).joinToString(" ") { first.findViewById<TextView>(it).text })
         assertEquals(R.drawable.ic_bts, shadowOf(first.findViewById<ImageView>(R.id.iv_2).drawable).createdFromResId)
         list.scrollToPosition(7)
-        shadowOf(getMainLooper()).idle()
+        idle()
         val last = list.findViewHolderForAdapterPosition(7)!!.itemView
         assertEquals(View.GONE, last.findViewById<View>(R.id.layout_time).visibility)
     }

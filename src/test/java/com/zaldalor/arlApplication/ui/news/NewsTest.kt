@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zaldalor.arlApplication.AppTest
 import com.zaldalor.arlApplication.MainActivity
 import com.zaldalor.arlApplication.R
+import com.zaldalor.arlApplication.screen
 import com.zaldalor.arlApplication.ui.baseslideimage.ParcelableArrayList
 import com.zaldalor.arlApplication.ui.baseslideimage.SlideImageViewPagerDialogFragment
 import com.zaldalor.arlApplication.ui.menu.MainMenuWebviewFragment
@@ -71,7 +72,7 @@ class NewsTest : AppTest() {
         idle()
         (page() as NewsListFragment).binding.toolbar.btnToolbarLeft.performClick()
         idle()
-        assertEquals(R.id.mainMenuFragment, navHost().navController.currentDestination?.id)
+        assertEquals(R.id.mainMenuFragment, activity.screen())
     }
 
     @Test
@@ -88,7 +89,7 @@ class NewsTest : AppTest() {
         viewer.requireDialog().onBackPressed()
         idle()
         assertNull(detail.childFragmentManager.findFragmentByTag("SlideImageViewPagerDialogFragment"))
-        assertEquals(R.id.newsDetailFragment, navHost().navController.currentDestination?.id)
+        assertEquals(R.id.newsDetailFragment, activity.screen())
     }
 
     // Robolectric's WebView hands key events to its provider, not to the key listener, so back is given to the listener.
@@ -121,6 +122,6 @@ class NewsTest : AppTest() {
         assertEquals("https://railmenu.example/menu", shadowOf(menu.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, menu.binding.layoutLoading.visibility)
         pressBack(menu.binding.webView)
-        assertEquals(R.id.newsListWebviewFragment, navHost().navController.currentDestination?.id)
+        assertEquals(R.id.newsListWebviewFragment, activity.screen())
     }
 }

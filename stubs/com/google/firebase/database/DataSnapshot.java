@@ -46,7 +46,7 @@ public class DataSnapshot {
         Object child = null;
         if (node instanceof JSONObject) {
             child = ((JSONObject) node).opt(key);
-        } else if (node instanceof JSONArray && !key.isEmpty() && key.chars().allMatch(Character::isDigit)) {
+        } else if (node instanceof JSONArray && FirebaseDatabase.isIndex(key)) {
             child = ((JSONArray) node).opt(Integer.parseInt(key));
         }
         return child == JSONObject.NULL ? null : child;

@@ -137,7 +137,7 @@ public class FirebaseDatabase {
         }
     }
 
-    private static boolean isIndex(String key) {
+    static boolean isIndex(String key) {
         return !key.isEmpty() && key.chars().allMatch(Character::isDigit);
     }
 

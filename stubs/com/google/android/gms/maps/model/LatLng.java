@@ -1,5 +1,5 @@
 // Stand-in for Google Play services maps: the real one needs Google Play services and a maps key on a device.
-// A point in degrees: latitude clamped to [-90, 90], longitude wrapped into [-180, 180).
+// A point in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
@@ -7,9 +7,8 @@ public final class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.longitude = -180.0 <= longitude && longitude < 180.0
-                ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override

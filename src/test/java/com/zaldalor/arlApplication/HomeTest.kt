@@ -6,11 +6,14 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldalor.arlApplication.ui.map.MapFragment
 import com.zaldalor.arlApplication.ui.setting.SettingFragment
 import org.junit.Assert.assertEquals
@@ -44,6 +47,13 @@ class HomeTest : AppTest() {
         return map!!
     }
 
+    private fun View.shownTexts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
     private fun fix(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude
         this.longitude = longitude
@@ -53,6 +63,8 @@ class HomeTest : AppTest() {
     @Test
     fun tabsShowMapMessageAndSettings() {
         val activity = openHome()
+        assertEquals(listOf("Home", "Schedule", "Promotion", "Notifications", "Other"),
+            activity.findViewById<BottomNavigationView>(R.id.navigation).shownTexts())
         assertTrue(activity.content() is MapFragment)
         activity.click(R.id.navigation_schedule)
         assertEquals("Schedule", activity.findViewById<TextView>(R.id.message).text.toString())

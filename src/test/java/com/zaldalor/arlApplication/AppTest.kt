@@ -2,6 +2,8 @@ package com.zaldalor.arlApplication
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.findNavController
 import org.junit.After
 import org.koin.core.context.stopKoin
@@ -47,3 +49,10 @@ fun MainActivity.click(id: Int) {
 }
 
 fun MainActivity.screen() = findNavController(R.id.myNavHostFragment).currentDestination?.id
+
+/** The non-empty texts shown in this view and its descendants, in layout order. */
+fun View.shownTexts(): List<String> = when {
+    this is TextView -> if (isShown && text.isNotEmpty()) listOf(text.toString()) else emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    else -> emptyList()
+}

@@ -2,9 +2,6 @@ package com.zaldalor.arlApplication
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,13 +28,8 @@ class StartApp : AppTest() {
             intent = shadowOf(activity).nextStartedActivity
         }
         println("Screen: ${activity.javaClass.simpleName}")
-        printTexts(activity.window.decorView)
+        activity.window.decorView.shownTexts().forEach(::println)
     }
 
     private fun classOf(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-
-    private fun printTexts(view: View) {
-        if (view is TextView && view.isShown && view.text.isNotEmpty()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
-    }
 }

@@ -20,6 +20,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops deliveries to a listener added at this path; one already handed over is dropped too. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     /**
      * Replaces the value at this path (null removes it; String, Boolean, numbers, Map and List are accepted)
      * and notifies the listeners of this path, its ancestors and its descendants.

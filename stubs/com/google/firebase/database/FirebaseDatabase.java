@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import org.json.JSONArray;
@@ -71,6 +72,10 @@ public class FirebaseDatabase {
         deliver(registration);
     }
 
+    synchronized void removeListener(String[] path, ValueEventListener listener) {
+        registrations.removeIf(r -> r.listener == listener && Arrays.equals(r.path, path));
+    }
+
     synchronized void setValue(String[] path, Object value) {
         ensureLoaded();
         if (loadError != null) {
@@ -92,12 +97,19 @@ public class FirebaseDatabase {
         final DataSnapshot snapshot = error == null
                 ? new DataSnapshot(DataSnapshot.copy(find(registration.path))) : null;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!isRegistered(registration)) {
+                return;
+            }
             if (error != null) {
                 listener.onCancelled(error);
             } else {
                 listener.onDataChange(snapshot);
             }
         });
+    }
+
+    private synchronized boolean isRegistered(Registration registration) {
+        return registrations.contains(registration);
     }
 
     private Object find(String[] path) {

@@ -21,6 +21,8 @@ import dev.shreyaspatil.MaterialDialog.AbstractDialog
 import dev.shreyaspatil.MaterialDialog.MaterialDialog
 
 class MainActivity : BaseActivity() {
+    private var configListener: ValueEventListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -37,10 +39,10 @@ class MainActivity : BaseActivity() {
         val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.main_navigation)
         val refImage = FirebaseDatabase.getInstance().getReference("isShowNewsWebView")
-        // addValueEventListener keeps listening, so every later change to the flag rebuilds the
-        // graph and sends the user back to the new start destination. A cancelled read falls back
-        // to the native news list.
-        refImage.addValueEventListener(object : ValueEventListener {
+        // addValueEventListener keeps listening until onDestroy, so every later change to the flag
+        // rebuilds the graph and sends the user back to the new start destination. A cancelled
+        // read falls back to the native news list.
+        configListener = refImage.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 navGraph.startDestination = R.id.newsListFragment
                 navController.graph = navGraph
@@ -91,6 +93,11 @@ class MainActivity : BaseActivity() {
                 .apply {
                     show()
                 }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        configListener?.let { FirebaseDatabase.getInstance().getReference("isShowNewsWebView").removeEventListener(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -18,7 +18,7 @@ class MainApplication : MultiDexApplication() {
         super.onCreate()
         initSharePreference()
 
-        Timber.DebugTree()
+        Timber.plant(Timber.DebugTree())
 
         startKoin {
             androidContext(this@MainApplication)

@@ -4,23 +4,29 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.karumi.dexter.DexterActivity
 import com.zaldalor.arlApplication.ui.map.MapFragment
 import com.zaldalor.arlApplication.ui.setting.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -49,6 +55,7 @@ class HomeTest : AppTest() {
         this.latitude = latitude
         this.longitude = longitude
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     }
 
     @Test
@@ -69,10 +76,34 @@ class HomeTest : AppTest() {
     fun moveToMeCentresOnTheFirstFixThenStops() {
         val activity = openHome()
         val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
-        locations.simulateLocation(fix(13.75, 100.53))
+        // A second tap before any fix replaces the first tap's request.
         activity.click(R.id.btnMoveToMe)
+        activity.click(R.id.btnMoveToMe)
+        locations.simulateLocation(fix(13.75, 100.53))
+        idle()
         assertEquals(LatLng(13.75, 100.53), activity.map().cameraPosition.target)
+        // A later fix comes after the request's 30 s interval.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         locations.simulateLocation(fix(13.69, 100.75))
+        idle()
+        assertEquals(LatLng(13.75, 100.53), activity.map().cameraPosition.target)
+    }
+
+    @Test
+    fun aTapAfterADenialAsksForThePermissionsAgain() {
+        val activity = openMenu()
+        activity.click(R.id.buttonMenuMain)
+        val permissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION)
+        permissions.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        activity.click(R.id.btnMoveToMe)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, app.nextStartedActivity).setup().get()
+        val asked = shadowOf(dexter).lastRequestedPermission
+        assertEquals(permissions.toSet(), asked.requestedPermissions.toSet())
+
+        app.grantPermissions(*permissions)
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(3) { PERMISSION_GRANTED })
+        shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix(13.75, 100.53))
         idle()
         assertEquals(LatLng(13.75, 100.53), activity.map().cameraPosition.target)
     }

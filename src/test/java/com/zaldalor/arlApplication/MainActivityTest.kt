@@ -2,6 +2,7 @@ package com.zaldalor.arlApplication
 
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.navigation.findNavController
 import android.widget.TextView
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -26,7 +27,8 @@ class MainActivityTest : AppTest() {
     @Test
     fun startPageFollowsTheWebViewFlag() {
         database("""{"isShowNewsWebView": true}""")
-        val activity = start()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         assertTrue("news" in FirebaseMessaging.getInstance().topics)
         assertEquals(R.id.newsListWebviewFragment, activity.screen())
@@ -34,6 +36,15 @@ class MainActivityTest : AppTest() {
         FirebaseDatabase.getInstance().getReference("isShowNewsWebView").setValue(false)
         idle()
         assertEquals(R.id.newsListFragment, activity.screen())
+
+        // After a rotation only the new activity follows the flag.
+        val old = activity.findNavController(R.id.myNavHostFragment)
+        controller.recreate()
+        idle()
+        FirebaseDatabase.getInstance().getReference("isShowNewsWebView").setValue(true)
+        idle()
+        assertEquals(R.id.newsListWebviewFragment, controller.get().screen())
+        assertEquals(R.id.newsListFragment, old.graph.startDestination)
     }
 
     @Test

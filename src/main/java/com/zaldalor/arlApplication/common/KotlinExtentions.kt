@@ -55,8 +55,8 @@ fun Float.toPx(context: Context) = TypedValue.applyDimension(
 
 fun View.expands() {
     this.measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((this.parent as View).width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val targetHeight = this.measuredHeight
 
@@ -217,8 +217,8 @@ fun String.toDate(formatString: String = "yyyy-MM-dd"): Date {
     // On a ParseException the current time is returned instead.
     try {
          val fmt = SimpleDateFormat(formatString)
+         fmt.timeZone = TimeZone.getTimeZone("UTC")
          cal.time = fmt.parse(this)
-         cal.timeZone = TimeZone.getTimeZone("UTC")
          return cal.time
     } catch (e: ParseException) {
         Log.e("", e.message)
@@ -230,8 +230,8 @@ fun String.toDateTime(formatString: String = "yyyy-MM-dd HH:mm:ss"): Date {
     val cal = Calendar.getInstance()
     try {
         val fmt = SimpleDateFormat(formatString)
+        fmt.timeZone = TimeZone.getTimeZone("UTC")
         cal.time = fmt.parse(this)
-        cal.timeZone = TimeZone.getTimeZone("UTC")
         return cal.time
     } catch (e: ParseException) {
         Log.e("", e.message)
@@ -341,7 +341,15 @@ fun getTimeCountDown(time: Long): String {
 
 fun getRelativeTimeChatRoomList(date: Date): String {
     val currentDate = Date()
-    val days = getDayDifference(date, currentDate)
+    // Days are counted from the start of the message's day, so late yesterday counts as one day.
+    val startOfDay = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
+    val days = getDayDifference(startOfDay, currentDate)
     // The checks run in order: today gives HH:mm, one day gives "Yesterday", 2–6 days gives the
     // weekday name, and anything else falls through to a Buddhist Era dd/MM/yy date.
     return if (isToday(date)) date.toStringDate("HH:mm")

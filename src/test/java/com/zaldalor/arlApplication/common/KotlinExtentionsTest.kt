@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class KotlinExtentionsTest : AppTest() {
@@ -48,5 +51,28 @@ class KotlinExtentionsTest : AppTest() {
     fun getTimeCountDownFoldsDaysIntoHours() {
         val time = ((((1L * 24 + 2) * 60 + 3) * 60) + 4) * 1000
         assertEquals("26:03:04", getTimeCountDown(time))
+    }
+
+    @Test
+    fun relativeTimeCountsCalendarDays() {
+        val lateYesterday = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            add(Calendar.MINUTE, -1)
+        }.time
+        assertEquals("Yesterday", getRelativeTimeChatRoomList(lateYesterday))
+    }
+
+    @Test
+    fun toDateAndToDateTimeReadTheStringAsUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))
+        try {
+            assertEquals(Date(86_400_000L), "1970-01-02".toDate())
+            assertEquals(Date(3_723_000L), "1970-01-01 01:02:03".toDateTime())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -106,9 +106,9 @@ class SlideImageViewPagerFragment: Fragment() {
                             resource: Bitmap
                             , transition: Transition<in Bitmap>?
                         ) {
-                            // Runs after the load completes; requireView throws if the view has
-                            // already been destroyed.
-                            requireView().findViewById<SubsamplingScaleImageView>(R.id.ivImage)?.setImage( ImageSource.bitmap( resource ) )                        }
+                            // Runs after the load completes; if the view has already been
+                            // destroyed, the image is dropped.
+                            view?.findViewById<SubsamplingScaleImageView>(R.id.ivImage)?.setImage( ImageSource.bitmap( resource ) )                        }
                     })
             }
         }

@@ -104,6 +104,8 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                         permissions: MutableList<PermissionRequest>?,
                         token: PermissionToken?
                     ) {
+                        // Asks again without a rationale, so the next answer ends the tap.
+                        token?.continuePermissionRequest()
                     }
                 })
                 .check()
@@ -119,9 +121,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     /**
      * Order matters: createLocationRequest must run before initRequestLocation, which dereferences
      * mLocationRequest with !!. The client and callback must exist before updates start. Each tap
-     * builds all four afresh.
+     * stops the previous tap's updates, then builds all four afresh.
      */
     fun requestLocation() {
+        stopLocationUpdates()
         initFusedLocationClient()
         initLocationCallback()
         createLocationRequest()
@@ -255,6 +258,11 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     override fun onStop() {
         super.onStop()
         ActivityResultBus.instance.unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopLocationUpdates()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zaldalor.arlApplication.ui.menu
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,7 @@ class MainMenuWebviewFragment : BaseFragment() {
         }
 
         // Only http and https URLs stay in the WebView. Other schemes are handed to the system
-        // through ACTION_VIEW.
+        // through ACTION_VIEW; with no app for the scheme the link does nothing.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
           if (URLUtil.isNetworkUrl(url)) {
@@ -60,7 +61,10 @@ class MainMenuWebviewFragment : BaseFragment() {
           }
 
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-          startActivity(intent)
+          try {
+            startActivity(intent)
+          } catch (e: ActivityNotFoundException) {
+          }
           return true
         }
       }

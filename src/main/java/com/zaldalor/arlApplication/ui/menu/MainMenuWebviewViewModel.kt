@@ -14,6 +14,8 @@ class MainMenuWebviewViewModel : ViewModel() {
     const val TAG = "MainMenuWebviewViewModel"
   }
 
+  private var titleListener: ValueEventListener? = null
+
   /**
    * Kotlin runs init blocks and property initializers top to bottom, so _newsTitle is not yet
    * assigned here. getNewsTitle writes it only from the listener callback.
@@ -26,7 +28,7 @@ class MainMenuWebviewViewModel : ViewModel() {
   val newsTitle: LiveData<String> get() = _newsTitle
   fun getNewsTitle() {
     val database = FirebaseDatabase.getInstance()
-    database.getReference("news_title")
+    titleListener = database.getReference("news_title")
       .addValueEventListener(object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
         }
@@ -36,6 +38,11 @@ class MainMenuWebviewViewModel : ViewModel() {
           _newsTitle.value = snapshot.getValue(String::class.java)
         }
       })
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    titleListener?.let { FirebaseDatabase.getInstance().getReference("news_title").removeEventListener(it) }
   }
 
 }

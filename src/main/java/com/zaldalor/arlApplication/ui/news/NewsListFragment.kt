@@ -28,14 +28,14 @@ class NewsListFragment : BaseFragment() {
         initInstances(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this).get(NewsListViewModel::class.java)
-        viewModel.newsTitle.observe(this, Observer {
+        viewModel.newsTitle.observe(viewLifecycleOwner, Observer {
             binding.toolbar.tvToolbarTitle.text = it ?: ""
         })
-        viewModel.newsListResponse.observe(this, Observer {
+        viewModel.newsListResponse.observe(viewLifecycleOwner, Observer {
             if (it.status == Resource.Status.LOADING) binding.layoutLoading.visible() else binding.layoutLoading.gone()
         })
         // The view model refills one list, so a copy is handed on for the adapter to compare.
-        viewModel.newsList.observe(this, Observer {
+        viewModel.newsList.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it.toList())
         })
         return binding.root

@@ -19,11 +19,10 @@ class NewsListRecyclerAdapter() : ListAdapter<BaseListModel, NewsListItemViewHol
     }
 
     /**
-     * Contents count as equal whenever itemType matches, so an item with the same itemId is not
-     * rebound even if its fields change.
+     * NewsListModel is a data class, so its fields are compared and a changed item is rebound.
      */
     override fun areContentsTheSame(oldItem: BaseListModel, newItem: BaseListModel): Boolean {
-      return oldItem.itemType == newItem.itemType
+      return oldItem == newItem
     }
   }
 

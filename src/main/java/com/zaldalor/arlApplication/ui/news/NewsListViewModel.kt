@@ -23,6 +23,9 @@ class NewsListViewModel: ViewModel() {
 
     private var viewModelJob = Job()
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
+    private val handler = Handler()
+    private var titleListener: ValueEventListener? = null
+    private var newsListener: ValueEventListener? = null
 
     private val _newsListResponseLiveData = MutableLiveData<Resource<List<BaseListModel>>>()
     private val _newsList = MutableLiveData<List<BaseListModel>>()
@@ -50,9 +53,8 @@ class NewsListViewModel: ViewModel() {
     fun getNewsList() {
         coroutineScope.launch {
             _newsListResponseLiveData.value = Resource.loading()
-            // Handler() binds to the current thread's looper; the coroutine runs on
-            // Dispatchers.Main, so loadNewsList runs on the main thread.
-            val handler = Handler()
+            // handler is bound to the main looper, where the view model is created, so
+            // loadNewsList runs on the main thread.
             handler.postDelayed({
                 loadNewsList()
             }, 2000)
@@ -62,7 +64,7 @@ class NewsListViewModel: ViewModel() {
 
     fun getNewsTitle() {
         val myRef = FirebaseDatabase.getInstance().getReference("news_title")
-        myRef.addValueEventListener(object : ValueEventListener {
+        titleListener = myRef.addValueEventListener(object : ValueEventListener {
                 override fun onCancelled(error: DatabaseError) {
 
                 }
@@ -78,7 +80,7 @@ class NewsListViewModel: ViewModel() {
         // snapshot replaces the previous contents instead of appending.
         val object_list: MutableList<BaseListModel> = ArrayList()
         val myRef = FirebaseDatabase.getInstance().getReference("news")
-        myRef.addValueEventListener(object : ValueEventListener {
+        newsListener = myRef.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 _newsListResponseLiveData.value = Resource.networkError()
             }
@@ -99,5 +101,13 @@ class NewsListViewModel: ViewModel() {
                 _newsListResponseLiveData.value = Resource.success(null)
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+        handler.removeCallbacksAndMessages(null)
+        titleListener?.let { FirebaseDatabase.getInstance().getReference("news_title").removeEventListener(it) }
+        newsListener?.let { FirebaseDatabase.getInstance().getReference("news").removeEventListener(it) }
     }
 }

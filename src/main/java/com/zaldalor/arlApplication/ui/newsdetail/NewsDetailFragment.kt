@@ -49,12 +49,12 @@ class NewsDetailFragment : BaseFragment() {
         viewModel.setData(data)
         // The data is set before observing, so the observer receives it as soon as the fragment is
         // started.
-        viewModel.newsData.observe(this, Observer {
+        viewModel.newsData.observe(viewLifecycleOwner, Observer {
             updateUI(it)
         })
 
 
-        viewModel.newsTitle.observe(this, Observer {
+        viewModel.newsTitle.observe(viewLifecycleOwner, Observer {
             // A missing title is shown as an empty toolbar title.
             updateTitle(it ?: "")
 

@@ -20,6 +20,7 @@ class NewsDetailViewModel: ViewModel()  {
 
     private var viewModelJob = Job()
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
+    private var titleListener: ValueEventListener? = null
 
 
     private val _newsData = MutableLiveData<NewsListModel>()
@@ -43,7 +44,7 @@ class NewsDetailViewModel: ViewModel()  {
         // "news_title".
         val myRef = FirebaseDatabase.getInstance().getReference("news_detail_title")
         // The listener fires once with the current value and again on every change.
-        myRef.addValueEventListener(object : ValueEventListener {
+        titleListener = myRef.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
 
             }
@@ -54,5 +55,10 @@ class NewsDetailViewModel: ViewModel()  {
                 _newsTitle.value  = snapshot.getValue(String::class.java)
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        titleListener?.let { FirebaseDatabase.getInstance().getReference("news_detail_title").removeEventListener(it) }
     }
 }

@@ -40,7 +40,7 @@ class NewsListWebviewFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(this).get(NewsListWebviewViewModel::class.java)
 
         // A null title from the database shows as an empty toolbar title.
-        viewModel.newsTitle.observe(this, Observer {
+        viewModel.newsTitle.observe(viewLifecycleOwner, Observer {
             updateTitle(it ?: "")
         })
 

@@ -10,6 +10,7 @@ import com.google.firebase.database.ValueEventListener
 
 class NewsListWebviewViewModel : ViewModel() {
     private val _newsTitle = MutableLiveData<String>()
+    private var titleListener: ValueEventListener? = null
 
     /**
      * The listener is registered when the ViewModel is created, and LiveData hands the latest
@@ -25,7 +26,7 @@ class NewsListWebviewViewModel : ViewModel() {
         val firebaseDatabase = FirebaseDatabase.getInstance()
         val databaseReferences = firebaseDatabase.getReference("news_title")
         // This listener keeps firing whenever the news_title node changes, not just once.
-        databaseReferences.addValueEventListener(object : ValueEventListener {
+        titleListener = databaseReferences.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing node gives null here.
                 _newsTitle.value = dataSnapshot.getValue<String>(String::class.java)
@@ -34,6 +35,11 @@ class NewsListWebviewViewModel : ViewModel() {
                 // Failed to read value
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        titleListener?.let { FirebaseDatabase.getInstance().getReference("news_title").removeEventListener(it) }
     }
 
     companion object {

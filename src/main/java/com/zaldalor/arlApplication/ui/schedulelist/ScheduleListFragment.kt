@@ -28,10 +28,10 @@ class ScheduleListFragment : BaseFragment() {
         initInstances(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this).get(ScheduleListViewModel::class.java)
-        viewModel.getScheduleListResponse().observe(this, Observer {
+        viewModel.getScheduleListResponse().observe(viewLifecycleOwner, Observer {
             if (it.status == Resource.Status.LOADING) binding.layoutLoading.visible() else binding.layoutLoading.gone()
         })
-        viewModel.scheduleList.observe(this, Observer {
+        viewModel.scheduleList.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
         return binding.root

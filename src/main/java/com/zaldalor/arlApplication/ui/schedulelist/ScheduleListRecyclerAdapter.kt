@@ -58,7 +58,7 @@ class ScheduleListRecyclerAdapter :
         }
 
         override fun areContentsTheSame(oldItem: BaseListModel, newItem: BaseListModel): Boolean {
-            return oldItem.itemType == newItem.itemType
+            return oldItem == newItem
         }
     }
 }

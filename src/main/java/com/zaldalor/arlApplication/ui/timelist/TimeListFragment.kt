@@ -25,7 +25,7 @@ class TimeListFragment : BaseFragment() {
         initInstances(savedInstanceState)
 
         viewModel = ViewModelProviders.of(this).get(TimeListViewModel::class.java)
-        viewModel.list.observe(this, Observer {
+        viewModel.list.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
         return binding.root

@@ -32,6 +32,9 @@ class TimeListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 tv_time_th.text = item.timeTH
                 tv_time_en.text = item.timeEN
             }
+            setOnClickListener {
+                listener?.invoke(item)
+            }
         }
         return itemView
     }

@@ -39,7 +39,7 @@ class TimeListRecyclerAdapter : ListAdapter<BaseListModel, TimeListItemViewHolde
         }
 
         override fun areContentsTheSame(oldItem: BaseListModel, newItem: BaseListModel): Boolean {
-            return oldItem.itemType == newItem.itemType
+            return oldItem == newItem
         }
     }
 }

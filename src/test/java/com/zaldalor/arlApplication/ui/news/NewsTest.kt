@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.database.FirebaseDatabase
 import com.zaldalor.arlApplication.AppTest
 import com.zaldalor.arlApplication.MainActivity
 import com.zaldalor.arlApplication.R
@@ -17,10 +18,12 @@ import com.zaldalor.arlApplication.ui.newsdetail.NewsDetailFragment
 import com.zaldalor.arlApplication.ui.newswebview.NewsListWebviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -76,6 +79,19 @@ class NewsTest : AppTest() {
     }
 
     @Test
+    fun newsListLeftBeforeItsLoadStopsListening() {
+        start(news)
+        val model = (page() as NewsListFragment).viewModel
+        FirebaseDatabase.getInstance().getReference("isShowNewsWebView").setValue(true)
+        idle()
+        waitSeconds(2)
+        FirebaseDatabase.getInstance().getReference("news_title").setValue("Changed")
+        idle()
+        assertEquals("News", model.newsTitle.value)
+        assertNull(model.newsList.value)
+    }
+
+    @Test
     fun detailImageOpensViewer() {
         start(news)
         waitSeconds(2)
@@ -121,6 +137,9 @@ class NewsTest : AppTest() {
         val menu = page() as MainMenuWebviewFragment
         assertEquals("https://railmenu.example/menu", shadowOf(menu.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, menu.binding.layoutLoading.visibility)
+        // A link to a scheme that no installed app handles does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(menu.binding.webView).webViewClient.shouldOverrideUrlLoading(menu.binding.webView, "nosuchapp://page"))
         pressBack(menu.binding.webView)
         assertEquals(R.id.newsListWebviewFragment, activity.screen())
     }

@@ -58,23 +58,21 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
 	static
 	{
-		// The literal values here must equal the LAYOUT_ constants, since the switch matches on
-		// those constants.
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 1);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fee, 2);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_menu, 3);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_menu_webview, 4);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news_list_webview, 5);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule_detail, 6);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule_list, 7);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_time_list, 8);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_time_table, 9);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_news_list, 10);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_list, 11);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_list, 12);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_fragment, 13);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_fragment, 14);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_main, 15);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fee, LAYOUT_FRAGMENTFEE);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_menu, LAYOUT_FRAGMENTMAINMENU);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_menu_webview, LAYOUT_FRAGMENTMAINMENUWEBVIEW);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news_list_webview, LAYOUT_FRAGMENTNEWSLISTWEBVIEW);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule_detail, LAYOUT_FRAGMENTSCHEDULEDETAIL);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_schedule_list, LAYOUT_FRAGMENTSCHEDULELIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_time_list, LAYOUT_FRAGMENTTIMELIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_time_table, LAYOUT_FRAGMENTTIMETABLE);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_news_list, LAYOUT_ITEMNEWSLIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_schedule_list, LAYOUT_ITEMSCHEDULELIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_time_list, LAYOUT_ITEMTIMELIST);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_fragment, LAYOUT_NEWSDETAILFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_list_fragment, LAYOUT_NEWSLISTFRAGMENT);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_main, LAYOUT_TOOLBARMAIN);
 	}
 
 	@Override
@@ -264,8 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 	public String convertBrIdToString(int localId)
 	{
 		// SparseArray.get returns null for any id other than 0.
-		String tmpVal = InnerBrLookup.sKeys.get(localId);
-		return tmpVal;
+		return InnerBrLookup.sKeys.get(localId);
 	}
 
 	@Override

@@ -73,18 +73,18 @@ class MainFragment : Fragment() {
                 // These tabs only change the text of the message view and leave the content
                 // container as it is.
                 R.id.navigation_schedule -> {
-                    requireView().findViewById<AppCompatTextView>(com.zaldalor.arlApplication.R.id.message).setText(R.string.title_schedule)
+                    requireView().findViewById<AppCompatTextView>(R.id.message).setText(R.string.title_schedule)
                     return true
                 }
 
 
                 R.id.navigation_promotion -> {
-                    requireView().findViewById<AppCompatTextView>(com.zaldalor.arlApplication.R.id.message).setText(R.string.title_promotion)
+                    requireView().findViewById<AppCompatTextView>(R.id.message).setText(R.string.title_promotion)
                     return true
                 }
 
                 R.id.navigation_notifications -> {
-                    requireView().findViewById<AppCompatTextView>(com.zaldalor.arlApplication.R.id.message).setText(R.string.title_notifications)
+                    requireView().findViewById<AppCompatTextView>(R.id.message).setText(R.string.title_notifications)
                     return true
                 }
 

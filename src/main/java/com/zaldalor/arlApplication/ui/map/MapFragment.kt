@@ -139,7 +139,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                     for (location in it.locations) {
                         // A coordinate of exactly 0.0 is treated as unset. A fix lying exactly on
                         // the equator or the prime meridian is skipped.
-                        if (location.latitude != 0.toDouble() && location.longitude != 0.toDouble()) {
+                        if (location.latitude != 0.0 && location.longitude != 0.0) {
                             // This is reached only after the permission grant at the tap, which
                             // isMyLocationEnabled needs.
                             mMap?.isMyLocationEnabled = true

@@ -73,7 +73,7 @@ class NewsListWebviewFragment : BaseFragment() {
             }
             handled
         }
-        binding.webView?.settings?.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient(){
             override fun onPageFinished(view: WebView?, url: String?) {
                 // onPageFinished runs after every page load, including back navigation, so these
@@ -82,7 +82,7 @@ class NewsListWebviewFragment : BaseFragment() {
                 binding.webView.visible()
             }
         }
-        binding.webView?.loadUrl("https://news-site.example/blog")
+        binding.webView.loadUrl("https://news-site.example/blog")
     }
 
     override fun initToolbar() {

@@ -29,7 +29,7 @@ class NewsListWebviewViewModel : ViewModel() {
         titleListener = databaseReferences.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing node gives null here.
-                _newsTitle.value = dataSnapshot.getValue<String>(String::class.java)
+                _newsTitle.value = dataSnapshot.getValue(String::class.java)
             }
             override fun onCancelled(databaseError: DatabaseError) {
                 // Failed to read value

@@ -30,10 +30,10 @@ class ScheduleListViewModel : ViewModel() {
     private val _scheduleListResponseLiveData = MutableLiveData<Resource<List<BaseListModel>>>()
     private val _scheduleList = MutableLiveData<List<BaseListModel>>()
 
-    fun getScheduleListResponse() = _scheduleListResponseLiveData as LiveData<Resource<List<BaseListModel>>>
+    fun getScheduleListResponse(): LiveData<Resource<List<BaseListModel>>> = _scheduleListResponseLiveData
 
     val scheduleList: LiveData<List<BaseListModel>>
-        get() = _scheduleList as LiveData<List<BaseListModel>>
+        get() = _scheduleList
 
     fun getScheduleList() {
         coroutineScope.launch {

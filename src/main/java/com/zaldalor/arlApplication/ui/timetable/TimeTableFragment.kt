@@ -63,7 +63,7 @@ class TimeTableFragment : BaseFragment() {
         binding.webView.gone()
 
         // JavaScript is enabled before loadUrl so the page's scripts run on the first load.
-        binding.webView?.settings?.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
         // onPageFinished is the only place that hides the loading layout, so a page that never
         // finishes leaves it showing.
         binding.webView.webViewClient = object: WebViewClient() {
@@ -72,7 +72,7 @@ class TimeTableFragment : BaseFragment() {
                 binding.webView.visible()
             }
         }
-        binding.webView?.loadUrl("http://www.srtet.co.th/index.php/th/cityline-calculate")
+        binding.webView.loadUrl("http://www.srtet.co.th/index.php/th/cityline-calculate")
     }
 
     override fun initToolbar() {

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity() {
 
         FirebaseMessaging.getInstance().subscribeToTopic("news")
 
-        val binding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
+        DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
         initData()
     }
 
@@ -38,11 +38,11 @@ class MainActivity : BaseActivity() {
         val navController = navHostFragment.navController
         val navInflater = navController.navInflater
         val navGraph = navInflater.inflate(R.navigation.main_navigation)
-        val refImage = FirebaseDatabase.getInstance().getReference("isShowNewsWebView")
+        val refShowNewsWebView = FirebaseDatabase.getInstance().getReference("isShowNewsWebView")
         // addValueEventListener keeps listening until onDestroy, so every later change to the flag
         // rebuilds the graph and sends the user back to the new start destination. A cancelled
         // read falls back to the native news list.
-        configListener = refImage.addValueEventListener(object : ValueEventListener {
+        configListener = refShowNewsWebView.addValueEventListener(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {
                 navGraph.startDestination = R.id.newsListFragment
                 navController.graph = navGraph

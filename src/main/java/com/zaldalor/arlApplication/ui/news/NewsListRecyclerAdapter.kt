@@ -32,8 +32,8 @@ class NewsListRecyclerAdapter() : ListAdapter<BaseListModel, NewsListItemViewHol
   var onItemClickListener: ((NewsListModel) -> Unit)? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsListItemViewHolder {
-    val binding = LayoutInflater.from(parent.context).inflate(R.layout.item_news_list, parent, false)
-    return NewsListItemViewHolder(binding)
+    val view = LayoutInflater.from(parent.context).inflate(R.layout.item_news_list, parent, false)
+    return NewsListItemViewHolder(view)
   }
 
   override fun onBindViewHolder(holder: NewsListItemViewHolder, position: Int) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 class NewsDetailViewModel: ViewModel()  {
 
     companion object {
-        const val TAG: String = "NewsListViewModel"
+        const val TAG: String = "NewsDetailViewModel"
     }
 
     private var viewModelJob = Job()

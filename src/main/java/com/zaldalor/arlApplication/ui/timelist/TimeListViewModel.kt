@@ -34,15 +34,15 @@ class TimeListViewModel : ViewModel() {
     val listResponse: LiveData<Resource<List<BaseListModel>>>
         get() = _listResponseLiveData
 
-    private val __list = MutableLiveData<List<BaseListModel>>()
+    private val _list = MutableLiveData<List<BaseListModel>>()
     val list: LiveData<List<BaseListModel>>
-        get() = __list
+        get() = _list
 
     fun fetchList() {
         coroutineScope.launch {
             // The response is marked success with null data before the list arrives.
             _listResponseLiveData.value = Resource.success(null)
-            __list.value = loadList()
+            _list.value = loadList()
         }
     }
 

@@ -241,13 +241,13 @@ fun String.toDateTime(formatString: String = "yyyy-MM-dd HH:mm:ss"): Date {
 
 fun getDateInThaiLanguage(format: String, date: Date): String {
     val date = getBuddhistEra(date)
-    val locate = Locale("th", "TH")
-    return SimpleDateFormat(format, locate).format(date)
+    val locale = Locale("th", "TH")
+    return SimpleDateFormat(format, locale).format(date)
 }
 
 fun getDateInThaiLanguageWithoutBuddhistEra(format: String, date: Date): String {
-    val locate = Locale("th", "TH")
-    return SimpleDateFormat(format, locate).format(date)
+    val locale = Locale("th", "TH")
+    return SimpleDateFormat(format, locale).format(date)
 }
 
 fun isToday(date: Date): Boolean {
@@ -311,12 +311,7 @@ fun getDayDifference(startDate: Date, endDate: Date): Long {
     val daysInMilli = hoursInMilli * 24
 
     // Whole days are counted in 24-hour blocks, truncated. For example, 47 h gives 1.
-    val elapsedDays = different / daysInMilli
-    val elapsedHours = different % daysInMilli / hoursInMilli
-    val elapsedMinutes = different % daysInMilli % hoursInMilli / minutesInMilli
-    val elapsedSeconds = different % daysInMilli % hoursInMilli % minutesInMilli / secondsInMilli
-
-    return elapsedDays
+    return different / daysInMilli
 }
 
 fun getTimeCountDown(time: Long): String {

@@ -93,9 +93,7 @@ class NewsDetailFragment : BaseFragment() {
                     // the first.
                     if (fragmentInManager == null) {
                         val imageList = ParcelableArrayList().apply {
-                            // This branch runs only when imageUrl is non-empty, so the non-null
-                            // assertion holds.
-                            add(data.imageUrl!!)
+                            add(data.imageUrl)
                         }
                         // A single image is passed, so the pager starts at index 0.
                         SlideImageViewPagerDialogFragment.newInstance(
